@@ -105,7 +105,8 @@ public class Pdf_v0 extends PdfRoot
                         
             
             // Codes "1" through "7" each map to an operator-state label, drawn on the label's line
-            // at x 100.
+            // at x 100; any other code draws the field blank, not the ordonator text set above.
+            mesaj="";
             if (info.getValue("stare_operator").equals("1"))
             {
                 mesaj="OPERATIVA";
