@@ -27,7 +27,8 @@ public abstract class PdfCreatorRoot
         // Rows are "start version index date", oldest first; the last one started by the period wins.
         for(String line : table)
         {
-            if(line.split(" ")[0].compareTo(period)<=0) row=line.split(" ");
+            String cells[]=line.split(" ");
+            if(cells[0].compareTo(period)<=0) row=cells;
         }
         if(row==null) return "nu exista versiune pentru declaratia "+name+" perioada "+period;
         info._version=row[1];
