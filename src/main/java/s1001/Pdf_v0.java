@@ -174,11 +174,11 @@ public class Pdf_v0 extends PdfRoot
             // The code shown is info._version with "S1001_" in front of it.
             drawField("universalCode","S1001_" + info._version,new Object[] {new Double(460),new Double(y),new Double(100),null,new Integer(15)});
         }
-        catch(Throwable e3)
+        catch(Throwable e)
         {
             // Any exception or error thrown while drawing, including from the Info lookups, ends
             // here and yields a message string, so the caller gets a string on every path.
-            return "eroare scriere PDF: "+e3.toString();
+            return "eroare scriere PDF: "+e.toString();
         }
 
         // Reached only when every drawing step succeeded; the result of finalizeDoc is what the
